@@ -50,6 +50,10 @@ public class buy_drive_pack extends AppCompatActivity {
      * this screen sends "1".
      */
     public static String ACTYPE = "1";
+    /**
+     * Address of the recharge API; the README's run and the tests point it at the stand-in.
+     */
+    public static String BASEURL = "https://secure.rechargeapi.example";
     ImageView continues;
     EditText number;
     ImageView back, gp, robi, airtel, teletalk, banglalink, skitto;
@@ -164,7 +168,7 @@ public class buy_drive_pack extends AppCompatActivity {
                             String trxid = generateOTP();
                             // Every value is URL-encoded, so a space or '&' in a value cannot
                             // split the query. All parameters travel in the query string.
-                            url = "https://secure.rechargeapi.example/recharge/request/create"
+                            url = BASEURL + "/recharge/request/create"
                                     + "?number=" + URLEncoder.encode(phoneNumber, "UTF-8")
                                     + "&type=" + URLEncoder.encode(ACTYPE, "UTF-8")
                                     + "&operator=" + URLEncoder.encode(OPERATOR, "UTF-8")

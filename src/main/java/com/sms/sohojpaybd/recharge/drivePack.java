@@ -52,6 +52,10 @@ public class drivePack extends AppCompatActivity {
      * buy_drive_pack, and it keeps its last value for later launches in the same process.
      */
     public static String OPERATOR = "GP";
+    /**
+     * Address of the recharge API; the README's run and the tests point it at the stand-in.
+     */
+    public static String BASEURL = "https://secure.rechargeapi.example";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +124,7 @@ public class drivePack extends AppCompatActivity {
 
         // Parameters are concatenated without encoding, so api_key and OPERATOR must already be
         // URL-safe. The package type is always "drive".
-        String url = "https://secure.rechargeapi.example/recharge/request/package?sohojpay_api_key="+api_key+"&page="+page +"&operator=" +OPERATOR+"&package=drive";
+        String url = BASEURL + "/recharge/request/package?sohojpay_api_key="+api_key+"&page="+page +"&operator=" +OPERATOR+"&package=drive";
         // Volley delivers this callback on the main thread, so views are touched directly.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, response -> {
             lottie.setVisibility(View.GONE);

@@ -44,6 +44,10 @@ public class regular_package extends AppCompatActivity {
      * buy_drive_pack.OPERATOR all read it at the time they run.
      */
     public static String OPERATOR = "GP";
+    /**
+     * Address of the recharge API; the README's run and the tests point it at the stand-in.
+     */
+    public static String BASEURL = "https://secure.rechargehub.example";
     private Handler handler = new Handler();
     private boolean allItemsLoaded = false;
     private int currentPage = 1;
@@ -114,7 +118,7 @@ public class regular_package extends AppCompatActivity {
         lottie.setVisibility(View.VISIBLE);
         SharedPreferences prefs = getSharedPreferences("Recharge", MODE_PRIVATE);
         String api_key = prefs.getString("api_key", "");
-        String url = "https://secure.rechargehub.example/recharge/request/package?sohojpay_api_key=" + api_key
+        String url = BASEURL + "/recharge/request/package?sohojpay_api_key=" + api_key
                 + "&page=" + page + "&operator=" + OPERATOR + "&package=regular";
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,

@@ -53,6 +53,10 @@ public class topup_history extends AppCompatActivity {
      */
     private int itemsPerPage = 10;
     private boolean isLoading = false;
+    /**
+     * Address of the recharge API; the README's run and the tests point it at the stand-in.
+     */
+    public static String BASEURL = "https://secure.rechargehub.example";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +108,7 @@ public class topup_history extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("Recharge", MODE_PRIVATE);
         String api_key = prefs.getString("api_key", "");
         // API call to fetch topup history
-        String url = "https://secure.rechargehub.example/recharge/request/recharge-history?sohojpay_api_key=" + api_key
+        String url = BASEURL + "/recharge/request/recharge-history?sohojpay_api_key=" + api_key
                 + "&page=" + page + "&limit=" + itemsPerPage;
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,

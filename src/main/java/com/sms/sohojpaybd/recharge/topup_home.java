@@ -66,6 +66,10 @@ public class topup_home extends AppCompatActivity {
      */
     public static String ACTYPE = "1";
     public static String TRXID = "";
+    /**
+     * Address of the recharge API; the README's run and the tests point it at the stand-in.
+     */
+    public static String BASEURL = "https://api.topup.example";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -346,7 +350,7 @@ public class topup_home extends AppCompatActivity {
                                                     // travels in the query string, not the body. Java
                                                     // always supports UTF-8, so the catch below does not
                                                     // trigger in practice.
-                                                    url = "https://api.topup.example/recharge/request/create?number=" + URLEncoder.encode(numberText, "UTF-8") +
+                                                    url = BASEURL + "/recharge/request/create?number=" + URLEncoder.encode(numberText, "UTF-8") +
                                                             "&type=" + URLEncoder.encode(ACTYPE, "UTF-8") +
                                                             "&operator=" + URLEncoder.encode(OPERATOR, "UTF-8") +
                                                             "&tran_id=" + URLEncoder.encode(trxid, "UTF-8") +
