@@ -110,6 +110,7 @@ public class topup_home extends AppCompatActivity {
                 gp.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "GP";
+                skitto.setVisibility(View.VISIBLE);
                 ACTYPE = "1";
             }
         });
@@ -125,8 +126,7 @@ public class topup_home extends AppCompatActivity {
                 airtel.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "AT";
-                // Airtel, Robi, Teletalk and Banglalink hide the Skitto pill. Nothing in this
-                // class makes it visible again.
+                // Airtel, Robi, Teletalk and Banglalink hide the Skitto pill; GP shows it again.
                 skitto.setVisibility(View.GONE);
                 ACTYPE = "1";
                 Log.d("Status", "Airtel, Perpaid");
@@ -177,8 +177,7 @@ public class topup_home extends AppCompatActivity {
                 banglalink.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "BL";
                 skitto.setVisibility(View.GONE);
-                // This handler sends "Prepaid" in the type parameter, where the others send "1".
-                ACTYPE = "Prepaid";
+                ACTYPE = "1";
             }
         });
 
