@@ -64,7 +64,7 @@ public class TopupTest {
     /** Taps Next on the confirm sheet and returns the screen that opens once the API answers. */
     static String next(android.app.Activity screen) throws InterruptedException {
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
-        StandIn.waitFor(screen::isFinishing);
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return StandIn.started(shadowOf(screen).getNextStartedActivity());
     }
 

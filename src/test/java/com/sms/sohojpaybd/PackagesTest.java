@@ -1,0 +1,148 @@
+package com.sms.sohojpaybd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sms.sohojpaybd.recharge.buy_drive_pack;
+import com.sms.sohojpaybd.recharge.drivePack;
+import com.sms.sohojpaybd.recharge.regular_package;
+import com.sms.sohojpaybd.recharge.topup_status;
+import com.sms.sohojpaybd.recharge.topupfailed;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PackagesTest {
+    private static final String NUMBER = "01812345678";
+    private StandIn standIn;
+
+    @Before
+    public void up() throws Exception {
+        standIn = new StandIn();
+        regular_package.OPERATOR = "GP";
+        drivePack.OPERATOR = "GP";
+    }
+
+    @After
+    public void down() {
+        standIn.api.stop();
+    }
+
+    private static <T extends Activity> T loaded(T list) throws InterruptedException {
+        StandIn.waitFor(() -> list.findViewById(R.id.lottie).getVisibility() == View.GONE);
+        return list;
+    }
+
+    private static <T extends Activity> T tap(T list, int operator) throws InterruptedException {
+        list.findViewById(operator).performClick();
+        return loaded(list);
+    }
+
+    private static View row(Activity list, int position) {
+        ListView listView = list.findViewById(R.id.listView);
+        return listView.getAdapter().getView(position, null, listView);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int count(Activity list) {
+        return ((ListView) list.findViewById(R.id.listView)).getCount();
+    }
+
+    private static int nooffer(Activity list) {
+        return list.findViewById(R.id.nooffer).getVisibility();
+    }
+
+    /** Taps the row in the drive pack list and opens the purchase screen it starts. */
+    private buy_drive_pack buy(int position) throws InterruptedException {
+        drivePack list = loaded(Robolectric.buildActivity(drivePack.class).setup().get());
+        row(list, position).findViewById(R.id.mylay).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(buy_drive_pack.class.getName(), StandIn.started(intent));
+        return Robolectric.buildActivity(buy_drive_pack.class, intent).setup().get();
+    }
+
+    private static void hold(buy_drive_pack screen, String number, long ms) {
+        ((EditText) screen.findViewById(R.id.number)).setText(number);
+        TopupTest.hold(screen.findViewById(R.id.continues), ms);
+    }
+
+    @Test
+    public void listsFollowTheChosenOperator() throws Exception {
+        standIn.signIn("agent@example.com", "DK-1001");
+        regular_package regular = loaded(Robolectric.buildActivity(regular_package.class).setup().get());
+        assertEquals(3, count(regular));
+        View first = row(regular, 0);
+        assertEquals("1GB 7 Days", text(first, R.id.title));
+        assertEquals("Price: 99 ৳", text(first, R.id.price));
+        assertEquals("C: 3 ৳", text(first, R.id.com));
+        assertEquals(R.drawable.gp, shadowOf(((ImageView) first.findViewById(R.id.opimage)).getDrawable()).getCreatedFromResId());
+        tap(regular, R.id.robi);
+        assertEquals(2, count(regular));
+        assertEquals("2GB 7 Days", text(row(regular, 0), R.id.title));
+        assertEquals(R.drawable.robi, shadowOf(((ImageView) row(regular, 0).findViewById(R.id.opimage)).getDrawable()).getCreatedFromResId());
+        tap(regular, R.id.teletalk);
+        assertEquals(0, count(regular));
+        assertEquals(View.VISIBLE, nooffer(regular));
+
+        drivePack drive = loaded(Robolectric.buildActivity(drivePack.class).setup().get());
+        assertEquals(2, count(drive));
+        assertEquals("5GB 3 Days", text(row(drive, 0), R.id.title));
+        assertEquals(View.GONE, nooffer(drive));
+        tap(drive, R.id.banglalink);
+        assertEquals(View.VISIBLE, nooffer(drive));
+    }
+
+    @Test
+    public void buyingAPackageIsConfirmedAndRecorded() throws Exception {
+        String key = standIn.signIn("agent@example.com", "DK-1001");
+        buy_drive_pack screen = buy(0);
+        assertEquals("5GB 3 Days", ((TextView) screen.findViewById(R.id.packagename)).getText().toString());
+        assertEquals(R.drawable.custom_input_box_background4,
+                shadowOf(screen.findViewById(R.id.gp).getBackground()).getCreatedFromResId());
+        hold(screen, NUMBER, 2200);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(NUMBER, TopupTest.text(sheet, R.id.number));
+        assertEquals("GP", TopupTest.text(sheet, R.id.networkprovider));
+        assertEquals("drive", TopupTest.text(sheet, R.id.description));
+        assertEquals(topup_status.class.getName(), TopupTest.next(screen));
+        JSONObject request = standIn.newestRequest(key);
+        assertEquals("D101", request.getString("package_id"));
+        assertEquals(129, request.getInt("amount"));
+        assertEquals(5000 - 129, request.getInt("post_balance"));
+    }
+
+    @Test
+    public void badNumberShortTapAndRefusalStopThePurchase() throws Exception {
+        standIn.signIn("small@example.com", "DK-2002");
+        buy_drive_pack screen = buy(0);
+        hold(screen, "0181234567", 2200);
+        assertEquals("Invalid input or package", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        hold(screen, NUMBER, 500);
+        assertEquals("Tap and Hold", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        hold(screen, NUMBER, 2200);
+        assertEquals(topupfailed.class.getName(), TopupTest.next(screen));
+    }
+}
