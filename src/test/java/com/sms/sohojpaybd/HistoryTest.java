@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.sms.sohojpaybd.recharge.topup_history;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    private StandIn standIn;
+    @Rule
+    public final StandIn standIn = new StandIn();
     private topup_history history;
     private ListView listView;
-
-    @Before
-    public void up() throws Exception {
-        standIn = new StandIn();
-    }
-
-    @After
-    public void down() {
-        standIn.api.stop();
-    }
 
     /** Records eleven top-ups of 20 to 30 BDT, then one the balance can't cover, and opens the history. */
     private void twelveRequests() throws Exception {

@@ -20,8 +20,8 @@ import com.sms.sohojpaybd.recharge.topup_status;
 import com.sms.sohojpaybd.recharge.topupfailed;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PackagesTest {
     private static final String NUMBER = "01812345678";
-    private StandIn standIn;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
-    public void up() throws Exception {
-        standIn = new StandIn();
+    public void freshStatics() {
         regular_package.OPERATOR = "GP";
         drivePack.OPERATOR = "GP";
-    }
-
-    @After
-    public void down() {
-        standIn.api.stop();
     }
 
     private static <T extends Activity> T loaded(T list) throws InterruptedException {

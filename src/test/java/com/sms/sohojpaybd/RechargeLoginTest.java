@@ -14,8 +14,7 @@ import android.view.View;
 import com.sms.sohojpaybd.databinding.ActivityRechargeLoginBinding;
 import com.sms.sohojpaybd.recharge.recharge_login;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeLoginTest {
-    private StandIn standIn;
-
-    @Before
-    public void up() throws Exception {
-        standIn = new StandIn();
-    }
-
-    @After
-    public void down() {
-        standIn.api.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     private static ActivityRechargeLoginBinding binding(recharge_login screen) {
         return ActivityRechargeLoginBinding.bind((View) screen.findViewById(R.id.auth).getParent());

@@ -25,18 +25,25 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 
 import rechargeapi.RechargeApi;
 
-/** The recharge API stand-in for one test, with the app's addresses pointed at it. */
-public class StandIn {
-    public final RechargeApi api;
-    public final String url;
+/** The recharge API stand-in, up for one test, with the app's addresses pointed at it. */
+public class StandIn extends ExternalResource {
+    public RechargeApi api;
+    public String url;
 
-    public StandIn() throws IOException {
+    @Override
+    protected void before() throws IOException {
         api = new RechargeApi(0, Paths.get("stubs/recharge-api"));
         url = "http://127.0.0.1:" + api.port();
         pointAppAt(url);
+    }
+
+    @Override
+    protected void after() {
+        api.stop();
     }
 
     public static void pointAppAt(String url) {

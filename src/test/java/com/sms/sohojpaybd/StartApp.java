@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,9 +19,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    @Rule
+    public final StandIn standIn = new StandIn();
+
     @Test
     public void start() throws Exception {
-        StandIn standIn = new StandIn();
         System.out.println("Recharge API stand-in on " + standIn.url);
         View screen = HomeTest.launch().getWindow().getDecorView();
         int width = screen.getResources().getDisplayMetrics().widthPixels;

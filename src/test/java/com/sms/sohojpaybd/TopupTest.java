@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -23,8 +24,8 @@ import com.sms.sohojpaybd.recharge.topupfailed;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TopupTest {
     private static final String NUMBER = "01712345678";
-    private StandIn standIn;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
-    public void up() throws Exception {
-        standIn = new StandIn();
+    public void freshStatics() {
         topup_home.OPERATOR = "";
         topup_home.ACTYPE = "1";
-    }
-
-    @After
-    public void down() {
-        standIn.api.stop();
     }
 
     /** Presses the view, keeps it down for ms, and lets go. */
@@ -62,7 +58,7 @@ public class TopupTest {
     }
 
     /** Taps Next on the confirm sheet and returns the screen that opens once the API answers. */
-    static String next(android.app.Activity screen) throws InterruptedException {
+    static String next(Activity screen) throws InterruptedException {
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return StandIn.started(shadowOf(screen).getNextStartedActivity());
