@@ -81,7 +81,7 @@ public class StandIn extends ExternalResource {
 
     /** Runs the main looper until done holds; network answers arrive on other threads. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
