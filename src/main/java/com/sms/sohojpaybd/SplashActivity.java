@@ -9,7 +9,7 @@ import com.blogspot.atifsoftwares.animatoolib.Animatoo;
 
 /**
  * Routes to the SMS main screen or to login, using the same more-than-one-character rule for the
- * stored email as Home. It is never finished, so it stays below the next screen.
+ * stored email as Home. It finishes once it has routed, so back never returns to it.
  */
 public class SplashActivity extends Activity {
     @Override
@@ -25,6 +25,7 @@ public class SplashActivity extends Activity {
             startActivity(new Intent(SplashActivity.this,LoginActivity.class));
             Animatoo.animateSwipeLeft(SplashActivity.this);
         }
+        finish();
 
     }
 }

@@ -89,8 +89,10 @@ public class HomeTest {
     public void splashRoutesByTheStoredEmail() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), next(splash));
+        assertTrue("back from login doesn't return to the splash", splash.isFinishing());
         store("", "a@example.com");
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
     }
 }
