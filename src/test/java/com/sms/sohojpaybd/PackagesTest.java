@@ -1,11 +1,13 @@
 package com.sms.sohojpaybd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,5 +142,23 @@ public class PackagesTest {
         assertNull(ShadowDialog.getLatestDialog());
         hold(screen, NUMBER, 2200);
         assertEquals(topupfailed.class.getName(), TopupTest.next(screen));
+    }
+
+    @Test
+    public void aFailedOrKeylessPurchaseTakesDownTheLoadingDialog() throws Exception {
+        standIn.signIn("agent@example.com", "DK-1001");
+        buy_drive_pack screen = buy(0);
+        buy_drive_pack.BASEURL = standIn.url + "/gone";
+        hold(screen, NUMBER, 2200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> "Request Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loading.isShowing());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("Recharge", Context.MODE_PRIVATE).edit().clear().commit();
+        hold(screen, NUMBER, 2200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
+        assertEquals("API key is missing", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -174,5 +174,10 @@ public class TopupTest {
         assertEquals(recharge_login.class.getName(), next(fill(NUMBER, "50", R.id.gp)));
         assertEquals("Session Expired", ShadowToast.getTextOfLatestToast());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("Recharge", Context.MODE_PRIVATE).contains("api_key"));
+
+        fill(NUMBER, "50", R.id.gp);
+        ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
+        assertEquals("API key is missing", ShadowToast.getTextOfLatestToast());
+        assertFalse("the loading dialog is taken down", ShadowDialog.getLatestDialog().isShowing());
     }
 }

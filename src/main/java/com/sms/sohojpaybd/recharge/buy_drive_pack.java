@@ -194,6 +194,7 @@ public class buy_drive_pack extends AppCompatActivity {
                         // The key is read from the "Recharge" preferences at tap time. An empty
                         // value stops here before any network call.
                         if (api_key == null || api_key.isEmpty()) {
+                            customDialog.dismissDialog();
                             Toast.makeText(buy_drive_pack.this, "API key is missing", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -211,6 +212,7 @@ public class buy_drive_pack extends AppCompatActivity {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 Log.e("RechargeRequest", "Request failed: " + e.getMessage());
+                                customDialog.dismissDialog();
                                 handleFailure();
                             }
 
@@ -255,6 +257,8 @@ public class buy_drive_pack extends AppCompatActivity {
                                     });
                                 } else {
                                     Log.e("RechargeRequest", "Server Error: " + response.code());
+                                    response.close();
+                                    customDialog.dismissDialog();
                                     handleFailure();
                                 }
                             }
@@ -265,7 +269,8 @@ public class buy_drive_pack extends AppCompatActivity {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Only ACTION_DOWN and ACTION_UP are consumed. Any other action returns false.
+                // Only ACTION_DOWN, ACTION_CANCEL and ACTION_UP are consumed. Any other action
+                // returns false.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Reset flag and start tracking press
@@ -273,6 +278,12 @@ public class buy_drive_pack extends AppCompatActivity {
                         taplottie.setVisibility(View.VISIBLE);
                         // Post the runnable to the handler with a 2.2-second delay
                         handler.postDelayed(holdRunnable, 2200);
+                        return true;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        // A cancelled gesture is no completed hold.
+                        handler.removeCallbacks(holdRunnable);
+                        taplottie.setVisibility(View.GONE);
                         return true;
 
                     case MotionEvent.ACTION_UP:

@@ -339,8 +339,8 @@ public class topup_home extends AppCompatActivity {
                                                 // API Request
                                                 bottomSheetDialog.dismiss();
                                                 // The loading dialog opens before the network call.
-                                                // Only handleFailure dismisses it. On success the
-                                                // activity finishes instead.
+                                                // handleFailure and a missing key dismiss it. On
+                                                // success the activity finishes instead.
                                                 final CustomDialog customDialog = new CustomDialog(topup_home.this);
                                                 customDialog.showDialog();
                                                 String url;
@@ -367,6 +367,8 @@ public class topup_home extends AppCompatActivity {
 
                                                 if (api_key == null || api_key.isEmpty()) {
                                                     Log.e("RechargeRequest", "API key is missing.");
+                                                    customDialog.dismissDialog();
+                                                    Toast.makeText(topup_home.this, "API key is missing", Toast.LENGTH_SHORT).show();
                                                     return;
                                                 }
 
@@ -509,6 +511,12 @@ public class topup_home extends AppCompatActivity {
                         // ACTION_UP removes the pending runnable, so a shorter press never opens
                         // the confirmation sheet.
                         handler.postDelayed(holdRunnable, 2200);
+                        return true;
+
+                    case MotionEvent.ACTION_CANCEL:
+                        // A cancelled gesture is no completed hold.
+                        handler.removeCallbacks(holdRunnable);
+                        taplottie.setVisibility(View.GONE);
                         return true;
 
                     case MotionEvent.ACTION_UP:
