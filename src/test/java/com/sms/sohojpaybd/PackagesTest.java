@@ -112,6 +112,31 @@ public class PackagesTest {
     }
 
     @Test
+    public void anOperatorTappedDuringALoadGetsItsOwnList() throws Exception {
+        standIn.signIn("agent@example.com", "DK-1001");
+        drivePack drive = tap(Robolectric.buildActivity(drivePack.class).create().get(), R.id.airtel);
+        assertEquals(1, count(drive));
+        assertEquals("2GB 1 Day", text(row(drive, 0), R.id.title));
+        regular_package regular = tap(Robolectric.buildActivity(regular_package.class).create().get(), R.id.airtel);
+        assertEquals(1, count(regular));
+        assertEquals("4GB 30 Days", text(row(regular, 0), R.id.title));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        standIn.signIn("agent@example.com", "DK-1001");
+        Activity[] lists = {tap(loaded(Robolectric.buildActivity(drivePack.class).setup().get()), R.id.teletalk),
+                tap(loaded(Robolectric.buildActivity(regular_package.class).setup().get()), R.id.skitto)};
+        for (Activity list : lists) {
+            ListView listView = list.findViewById(R.id.listView);
+            listView.setSelection(9);
+            StandIn.waitFor(() -> count(list) == 11);
+        }
+        assertEquals("11GB 1 Day", text(row(lists[0], 10), R.id.title));
+        assertEquals("11 Minutes 1 Day", text(row(lists[1], 10), R.id.title));
+    }
+
+    @Test
     public void buyingAPackageIsConfirmedAndRecorded() throws Exception {
         String key = standIn.signIn("agent@example.com", "DK-1001");
         buy_drive_pack screen = buy(0);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,6 +49,12 @@ public class drivePack extends AppCompatActivity {
     private int itemsPerPage = 10;
     private boolean isLoading = false;
     /**
+     * Set when a page fails, so that layouts don't ask for it again; the user's next scroll
+     * clears it.
+     */
+    private boolean pageFailed = false;
+    private RequestQueue requestQueue;
+    /**
      * This field is static. It is read by the adapter's icon choice and copied into
      * buy_drive_pack, and it keeps its last value for later launches in the same process.
      */
@@ -67,9 +74,25 @@ public class drivePack extends AppCompatActivity {
         nooffer = findViewById(R.id.nooffer);
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);
+        requestQueue = Volley.newRequestQueue(this);
 
         packages(currentPage);
         setOperatorClickListeners();
+
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                pageFailed = false;
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // The next page is asked for when the last or second-to-last row is visible.
+                if (!isLoading && !pageFailed && (firstVisibleItem + visibleItemCount >= totalItemCount - 1)) {
+                    packages(++currentPage);
+                }
+            }
+        });
 
         backbutton.setOnClickListener(v -> {
             finish();
@@ -96,11 +119,14 @@ public class drivePack extends AppCompatActivity {
                 view.setBackgroundResource(R.drawable.custom_input_box_background4);
                 OPERATOR = operator;
                 // The reset must come before packages(), because packages() returns at once while
-                // allItemsLoaded or isLoading is set. If a load is still in flight, nothing new is
-                // fetched.
+                // allItemsLoaded or isLoading is set. A load still in flight is cancelled, so its
+                // answer can't fill the new operator's list.
                 currentPage = 1;
                 arrayList.clear();
                 allItemsLoaded = false;
+                requestQueue.cancelAll(request -> true);
+                isLoading = false;
+                pageFailed = false;
                 packages(currentPage);
                 // packages() only queues the request. Its items are appended later in the response
                 // callback, after this clear.
@@ -135,7 +161,7 @@ public class drivePack extends AppCompatActivity {
 
                 if (status) {
                     // A missing "data" object throws. A missing "drive" array gives null and
-                    // leaves the list unchanged, without showing nooffer.
+                    // leaves the list unchanged; nooffer shows if the list is still empty.
                     JSONArray data = response.getJSONObject("data").optJSONArray("drive");
                     if (data != null) {
                         if (data.length() < itemsPerPage) {
@@ -155,21 +181,35 @@ public class drivePack extends AppCompatActivity {
                         }
                         myAdapter.notifyDataSetChanged();
                     }
+                    if (arrayList.isEmpty()) {
+                        nooffer.setVisibility(View.VISIBLE);
+                    }
                 } else {
+                    currentPage = page - 1;
+                    pageFailed = true;
                     nooffer.setVisibility(View.VISIBLE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // Rows parsed before the failing one stay, so the list is told of them.
+                myAdapter.notifyDataSetChanged();
                 nooffer.setVisibility(View.VISIBLE);
             }
         }, error -> {
             lottie.setVisibility(View.GONE);
             isLoading = false;
+            currentPage = page - 1;
+            pageFailed = true;
             nooffer.setVisibility(View.VISIBLE);
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private class MyAdapter extends BaseAdapter {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
@@ -57,6 +59,12 @@ public class regular_package extends AppCompatActivity {
      */
     private int itemsPerPage = 10;
     private boolean isLoading = false;
+    /**
+     * Set when a page fails, so that layouts don't ask for it again; the user's next scroll
+     * clears it.
+     */
+    private boolean pageFailed = false;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,12 +78,27 @@ public class regular_package extends AppCompatActivity {
 
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);
+        requestQueue = Volley.newRequestQueue(this);
 
-        // Only the first page is requested, here and on operator taps. Nothing in this class
-        // advances currentPage.
+        // The first page is requested here and on operator taps; scrolling asks for the next.
         packages(currentPage);
 
         setOperatorClickListeners();
+
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                pageFailed = false;
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // The next page is asked for when the last or second-to-last row is visible.
+                if (!isLoading && !pageFailed && (firstVisibleItem + visibleItemCount >= totalItemCount - 1)) {
+                    packages(++currentPage);
+                }
+            }
+        });
 
         backbutton.setOnClickListener(v -> {
             finish();
@@ -96,10 +119,14 @@ public class regular_package extends AppCompatActivity {
                 view.setBackgroundResource(R.drawable.custom_input_box_background4);
                 OPERATOR = operator;
                 // These resets must come before packages(). It returns at once while
-                // allItemsLoaded is still set from the previous operator.
+                // allItemsLoaded is still set from the previous operator, or while a load is in
+                // flight; that load is cancelled, so its answer can't fill this operator's list.
                 currentPage = 1;
                 arrayList.clear();
                 allItemsLoaded = false;
+                requestQueue.cancelAll(request -> true);
+                isLoading = false;
+                pageFailed = false;
                 packages(currentPage);
                 // packages() only queues the request, and its response is appended later on the
                 // main thread. So this clear runs before any new rows arrive.
@@ -130,8 +157,8 @@ public class regular_package extends AppCompatActivity {
                     try {
                         if (response.getBoolean("status")) {
                             // optJSONArray gives null when "regular" is missing or not an array.
-                            // In that case nothing is added and the no-offer image stays hidden. A
-                            // missing "data" throws instead and shows the image.
+                            // In that case nothing is added, and the no-offer image shows if the
+                            // list is still empty. A missing "data" throws and shows it too.
                             JSONArray packageArray = response.getJSONObject("data").optJSONArray("regular");
                             if (packageArray != null) {
 
@@ -143,7 +170,7 @@ public class regular_package extends AppCompatActivity {
 
                                 for (int i = 0; i < packageArray.length(); i++) {
                                     // getString throws on a missing field. Rows added before that
-                                    // item stay in arrayList, but no notify follows.
+                                    // item stay in arrayList, and the catch tells the list.
                                     JSONObject jsonObject = packageArray.getJSONObject(i);
                                     HashMap<String, String> item = new HashMap<>();
                                     item.put("type", jsonObject.getString("title"));
@@ -158,21 +185,35 @@ public class regular_package extends AppCompatActivity {
 
                                 myAdapter.notifyDataSetChanged();
                             }
+                            if (arrayList.isEmpty()) {
+                                nooffer.setVisibility(View.VISIBLE);
+                            }
                         } else {
+                            currentPage = page - 1;
+                            pageFailed = true;
                             nooffer.setVisibility(View.VISIBLE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        myAdapter.notifyDataSetChanged();
                         nooffer.setVisibility(View.VISIBLE);
                     }
                 },
                 error -> {
                     lottie.setVisibility(View.GONE);
                     isLoading = false;
+                    currentPage = page - 1;
+                    pageFailed = true;
                     nooffer.setVisibility(View.VISIBLE);
                 });
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
