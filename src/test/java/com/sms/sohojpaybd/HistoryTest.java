@@ -1,14 +1,21 @@
 package com.sms.sohojpaybd;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sms.sohojpaybd.recharge.topup_history;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,12 +88,54 @@ public class HistoryTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        twelveRequests();
+        topup_history.BASEURL = standIn.url + "/gone";
+        listView.setSelection(9);
+        StandIn.waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        topup_history.BASEURL = standIn.url;
+        listView.smoothScrollBy(-40, 0);
+        listView.setSelection(9);
+        StandIn.waitFor(() -> listView.getCount() == 12);
+    }
+
+    @Test
+    public void aRowLackingAFieldKeepsTheRowsBeforeIt() throws Exception {
+        String row = "{\"SL\":1,\"number\":\"01712345678\",\"amount\":50,\"operator\":\"GP\",\"type\":1,\"pre_balance\":100,"
+                + "\"post_balance\":50,\"transaction_id\":\"T1\",\"status\":2,\"bonus\":0,\"created_at\":\"2026-12-17\"}";
+        byte[] page = ("{\"status\":true,\"data\":[" + row + "," + row.replace(",\"bonus\":0", "") + "]}").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            topup_history.BASEURL = "http://127.0.0.1:" + server.getAddress().getPort();
+            // Created only, so no layout syncs the list's count with its adapter.
+            history = Robolectric.buildActivity(topup_history.class).create().get();
+            listView = history.findViewById(R.id.listView);
+            StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Error parsing data", ShadowToast.getTextOfLatestToast());
+            assertEquals("the list is told of the row before the bad one", 1, listView.getCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void refusedKeyAndUnreachableApiAreReported() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Recharge", Context.MODE_PRIVATE).edit()
                 .putString("api_key", "0123456789abcdef").commit();
         open();
         StandIn.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Failed to fetch history", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals("the refused page isn't asked for again by itself", 1, ShadowToast.shownToastCount());
         standIn.api.stop();
         ShadowToast.reset();
         open();

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.blogspot.atifsoftwares.animatoolib.Animatoo;
@@ -54,6 +55,12 @@ public class topup_history extends AppCompatActivity {
     private int itemsPerPage = 10;
     private boolean isLoading = false;
     /**
+     * Set when a page fails, so that layouts don't ask for it again; the user's next scroll
+     * clears it.
+     */
+    private boolean pageFailed = false;
+    private RequestQueue requestQueue;
+    /**
      * Address of the recharge API; the README's run and the tests point it at the stand-in.
      */
     public static String BASEURL = "https://secure.rechargehub.example";
@@ -70,21 +77,22 @@ public class topup_history extends AppCompatActivity {
 
         myAdapter = new MyAdapter();
         listView.setAdapter(myAdapter);
+        requestQueue = Volley.newRequestQueue(this);
 
         loadHistory(currentPage);
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // No action needed
+                pageFailed = false;
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // This fires when the last or second-to-last row is visible. For example, with 10
                 // rows, first=5 and visible=5 gives 10 >= 9. currentPage is incremented even when
-                // loadHistory returns early because all items are loaded.
-                if (!isLoading && (firstVisibleItem + visibleItemCount >= totalItemCount - 1)) {
+                // loadHistory returns early because all items are loaded; a failed page puts it back.
+                if (!isLoading && !pageFailed && (firstVisibleItem + visibleItemCount >= totalItemCount - 1)) {
                     loadHistory(++currentPage);
                 }
             }
@@ -128,8 +136,8 @@ public class topup_history extends AppCompatActivity {
                             for (int i = 0; i < dataArray.length(); i++) {
                                 JSONObject jsonObject = dataArray.getJSONObject(i);
                                 HashMap<String, String> item = new HashMap<>();
-                                // Every field is required. A missing one throws, leaving earlier
-                                // rows of this page in arrayList without a notify.
+                                // Every field is required. A missing one throws; earlier rows of
+                                // this page stay in arrayList, and the catch tells the list.
                                 item.put("SL", jsonObject.getString("SL"));
                                 item.put("number", jsonObject.getString("number"));
                                 item.put("amount", jsonObject.getString("amount"));
@@ -147,25 +155,34 @@ public class topup_history extends AppCompatActivity {
 
                             myAdapter.notifyDataSetChanged();
                         } else {
-                            // allItemsLoaded stays false here. currentPage has already advanced,
-                            // so the next scroll asks for the following page rather than repeating
-                            // this one.
+                            // allItemsLoaded stays false here, and the next scroll by the user asks
+                            // for this page again.
+                            currentPage = page - 1;
+                            pageFailed = true;
                             Toast.makeText(this, "Failed to fetch history", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        myAdapter.notifyDataSetChanged();
                         Toast.makeText(this, "Error parsing data", Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
                     lottie.setVisibility(View.GONE);
-                    // The page number stays incremented after a failure. Scrolling requests the
-                    // next page and skips the failed one.
+                    // The next scroll by the user asks for the failed page again.
                     isLoading = false;
+                    currentPage = page - 1;
+                    pageFailed = true;
                     Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 });
 
-        Volley.newRequestQueue(this).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     @Override
