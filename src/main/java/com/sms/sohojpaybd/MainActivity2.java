@@ -36,9 +36,10 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Set the status bar color using the resource ID for the color
         window.setStatusBarColor(ContextCompat.getColor(MainActivity2.this, R.color.white));
-        // This runs on every onCreate, so after a recreation the home fragment replaces whatever
-        // fragment was restored.
-        replaceFragment(new fhome());
+        // After a recreation the restored fragment stays, matching the restored bottom bar.
+        if (savedInstanceState == null) {
+            replaceFragment(new fhome());
+        }
         binding.bottomNavigationView.setBackground(null);
         // Only home and history map to a fragment. Any other id leaves selectedFragment null and
         // the current fragment stays, but returning true still marks the item as selected.
