@@ -257,7 +257,7 @@ public class drivePack extends AppCompatActivity {
                     buy_drive_pack.PACKAGENAME = item.get("type");
                     buy_drive_pack.PTYPE = "drive";
                     startActivity(new Intent(drivePack.this, buy_drive_pack.class));
-                    Animatoo.animateSwipeLeft(com.sms.sohojpaybd.recharge.drivePack.this);
+                    Animatoo.animateSwipeLeft(drivePack.this);
                 }
             });
             // The icon follows the currently selected OPERATOR, not the row's own operator, so

@@ -41,11 +41,11 @@ public class topup_status extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(this,
                 R.color.homepage));
         setContentView(R.layout.activity_topup_status);
-        amount=(TextView)findViewById(R.id.amount);
-        number=(TextView)findViewById(R.id.number);
-        operator=(TextView)findViewById(R.id.operator);
-        back=(ImageView)findViewById(R.id.back);
-        makeanother=(TextView)findViewById(R.id.makeanother);
+        amount=findViewById(R.id.amount);
+        number=findViewById(R.id.number);
+        operator=findViewById(R.id.operator);
+        back=findViewById(R.id.back);
+        makeanother=findViewById(R.id.makeanother);
         amount.setText(AMOUNT+" BDT");
         number.setText(NUMBER);
         operator.setText(OPERATOR);

@@ -43,10 +43,10 @@ public class topupfailed extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(this,
                 R.color.homepage));
         setContentView(R.layout.activity_topupfailed);
-        amount=(TextView)findViewById(R.id.amount);
-        number=(TextView)findViewById(R.id.number);
-        operator=(TextView)findViewById(R.id.operator);
-        back=(ImageView)findViewById(R.id.back);
+        amount=findViewById(R.id.amount);
+        number=findViewById(R.id.number);
+        operator=findViewById(R.id.operator);
+        back=findViewById(R.id.back);
         // An unset AMOUNT shows as " BDT" alone.
         amount.setText(AMOUNT+" BDT");
         number.setText(NUMBER);
