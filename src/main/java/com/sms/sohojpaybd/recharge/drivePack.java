@@ -173,9 +173,7 @@ public class drivePack extends AppCompatActivity {
                             item.put("type", jsonObject.getString("title"));
                             item.put("amount", jsonObject.getString("price"));
                             item.put("bonus", jsonObject.getString("com"));
-                            // The "created_at" key holds the pack's operator field. The adapter
-                            // does not display it.
-                            item.put("created_at", jsonObject.getString("operator"));
+                            item.put("operator", jsonObject.getString("operator"));
                             item.put("package_id", jsonObject.getString("package_id"));
                             arrayList.add(item);
                         }

@@ -176,9 +176,7 @@ public class regular_package extends AppCompatActivity {
                                     item.put("type", jsonObject.getString("title"));
                                     item.put("amount", jsonObject.getString("price"));
                                     item.put("bonus", jsonObject.getString("com"));
-                                    // The key "created_at" here holds the operator code, not a
-                                    // timestamp.
-                                    item.put("created_at", jsonObject.getString("operator"));
+                                    item.put("operator", jsonObject.getString("operator"));
                                     item.put("package_id", jsonObject.getString("package_id"));
                                     arrayList.add(item);
                                 }
