@@ -105,12 +105,12 @@ public class buy_drive_pack extends AppCompatActivity {
             // This Handler is created on the UI thread, so holdRunnable runs on the main thread
             // and may touch views directly.
             private Handler handler = new Handler();
-            private boolean isHeldFor3Seconds = false;
+            private boolean isHeldLongEnough = false;
             private Runnable holdRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // This code runs only if the button is held long enough
-                    isHeldFor3Seconds = true;
+                    isHeldLongEnough = true;
                     taplottie.setVisibility(View.GONE);
                     String phoneNumber = number.getText().toString();
                     // Only the length is checked. Any 11-character string passes, even one that
@@ -165,7 +165,7 @@ public class buy_drive_pack extends AppCompatActivity {
                         try {
                             // A new 15-digit transaction ID is generated on every Next tap, so
                             // each tap creates a separate request with its own tran_id.
-                            String trxid = generateOTP();
+                            String trxid = generateTransactionId();
                             // Every value is URL-encoded, so a space or '&' in a value cannot
                             // split the query. All parameters travel in the query string.
                             url = BASEURL + "/recharge/request/create"
@@ -274,7 +274,7 @@ public class buy_drive_pack extends AppCompatActivity {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Reset flag and start tracking press
-                        isHeldFor3Seconds = false;
+                        isHeldLongEnough = false;
                         taplottie.setVisibility(View.VISIBLE);
                         // Post the runnable to the handler with a 2.2-second delay
                         handler.postDelayed(holdRunnable, 2200);
@@ -292,7 +292,7 @@ public class buy_drive_pack extends AppCompatActivity {
                         taplottie.setVisibility(View.GONE);
                         // holdRunnable sets this flag when it runs. A release after the delay
                         // therefore skips the "Tap and Hold" hint.
-                        if (!isHeldFor3Seconds) {
+                        if (!isHeldLongEnough) {
                             // Handle false press, e.g., show a toast
                             Toast.makeText(getApplicationContext(), "Tap and Hold", Toast.LENGTH_SHORT).show();
                         }
@@ -308,17 +308,17 @@ public class buy_drive_pack extends AppCompatActivity {
      * Builds a 15-character string of decimal digits, each drawn with java.util.Random. Leading
      * zeros are kept because the result is a string, not a number.
      */
-    private String generateOTP() {
+    private String generateTransactionId() {
         int length = 15;
         String charset = "0123456789";
-        StringBuilder otp = new StringBuilder();
+        StringBuilder transactionId = new StringBuilder();
         Random random = new Random();
         for (int i = 0; i < length; i++) {
             int index = random.nextInt(charset.length());
-            otp.append(charset.charAt(index));
+            transactionId.append(charset.charAt(index));
         }
 
-        return otp.toString();
+        return transactionId.toString();
     }
 
     /**

@@ -102,11 +102,11 @@ public class topup_home extends AppCompatActivity {
             public void onClick(View v) {
                 // Each operator tap resets both pill rows, highlights the chosen operator and
                 // Prepaid, and switches the account type back to Prepaid.
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
-                resetcolor();
+                resetColor();
                 gp.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "GP";
@@ -118,11 +118,11 @@ public class topup_home extends AppCompatActivity {
         airtel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
-                resetcolor();
+                resetColor();
                 airtel.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "AT";
@@ -136,12 +136,12 @@ public class topup_home extends AppCompatActivity {
         robi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
-                resetcolor();
+                resetColor();
                 robi.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "RB";
                 skitto.setVisibility(View.GONE);
@@ -152,11 +152,11 @@ public class topup_home extends AppCompatActivity {
         teletalk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
-                resetcolor();
+                resetColor();
                 teletalk.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "TT";
@@ -168,11 +168,11 @@ public class topup_home extends AppCompatActivity {
         banglalink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
-                resetcolor();
+                resetColor();
                 prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 banglalink.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background4));
                 OPERATOR = "BL";
@@ -184,7 +184,7 @@ public class topup_home extends AppCompatActivity {
         prepaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.white));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.black));
@@ -196,7 +196,7 @@ public class topup_home extends AppCompatActivity {
         postpaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 skitto.setTextColor(getColor(R.color.black));
                 prepaid.setTextColor(getColor(R.color.black));
                 postpaid.setTextColor(getColor(R.color.white));
@@ -209,7 +209,7 @@ public class topup_home extends AppCompatActivity {
         skitto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                resetcolor2();
+                resetTypeColor();
                 prepaid.setTextColor(getColor(R.color.black));
                 postpaid.setTextColor(getColor(R.color.black));
                 skitto.setTextColor(getColor(R.color.white));
@@ -234,12 +234,12 @@ public class topup_home extends AppCompatActivity {
             // Created on the UI thread, so holdRunnable runs on the main looper and can touch
             // views directly.
             private Handler handler = new Handler();
-            private boolean isHeldFor3Seconds = false;
+            private boolean isHeldLongEnough = false;
 
             private Runnable holdRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    isHeldFor3Seconds = true;
+                    isHeldLongEnough = true;
                     taplottie.setVisibility(View.GONE);
 
                     String numberText = number.getText().toString();
@@ -335,7 +335,7 @@ public class topup_home extends AppCompatActivity {
                                             if (useramount <= balance) {
                                                 // A new 15-digit id is made on each tap of Next, so
                                                 // repeated taps send different tran_id values.
-                                                String trxid = generateOTP();
+                                                String trxid = generateTransactionId();
                                                 // API Request
                                                 bottomSheetDialog.dismiss();
                                                 // The loading dialog opens before the network call.
@@ -505,7 +505,7 @@ public class topup_home extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:
                         // Clear the flag on every press so a hold that finished earlier does not
                         // hide the "Tap and Hold" hint for a later short tap.
-                        isHeldFor3Seconds = false;
+                        isHeldLongEnough = false;
                         taplottie.setVisibility(View.VISIBLE);
                         // The check below runs only if the finger stays down for 2200 ms.
                         // ACTION_UP removes the pending runnable, so a shorter press never opens
@@ -522,7 +522,7 @@ public class topup_home extends AppCompatActivity {
                     case MotionEvent.ACTION_UP:
                         handler.removeCallbacks(holdRunnable);
                         taplottie.setVisibility(View.GONE);
-                        if (!isHeldFor3Seconds) {
+                        if (!isHeldLongEnough) {
                             Toast.makeText(getApplicationContext(), "Tap and Hold", Toast.LENGTH_SHORT).show();
                         }
                         return true;
@@ -536,7 +536,7 @@ public class topup_home extends AppCompatActivity {
     /**
      * Puts all five operator icons back to the unselected background before one is highlighted.
      */
-    private void resetcolor() {
+    private void resetColor() {
         gp.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
         banglalink.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
         airtel.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
@@ -547,7 +547,7 @@ public class topup_home extends AppCompatActivity {
     /**
      * Puts the Prepaid, Postpaid and Skitto pills back to the unselected background.
      */
-    private void resetcolor2() {
+    private void resetTypeColor() {
         prepaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
         postpaid.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
         skitto.setBackground(getResources().getDrawable(R.drawable.custom_input_box_background));
@@ -557,18 +557,18 @@ public class topup_home extends AppCompatActivity {
      * Returns 15 independent decimal digits, so leading zeros are possible, e.g. "00731…".
      * Uniqueness is not checked.
      */
-    private String generateOTP() {
+    private String generateTransactionId() {
         int length = 15;
         String charset = "0123456789";
 
-        StringBuilder otp = new StringBuilder();
+        StringBuilder transactionId = new StringBuilder();
         Random random = new Random();
 
         for (int i = 0; i < length; i++) {
             int index = random.nextInt(charset.length());
-            otp.append(charset.charAt(index));
+            transactionId.append(charset.charAt(index));
         }
-        return otp.toString();
+        return transactionId.toString();
     }
 
     @Override
